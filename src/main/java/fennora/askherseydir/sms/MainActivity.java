@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -30,6 +31,7 @@ import fennora.askherseydir.sms.fragments.SearchFrag;
 import fennora.askherseydir.sms.util.AdManager;
 import fennora.askherseydir.sms.util.Animatee;
 import fennora.askherseydir.sms.util.KSUtil;
+import fennora.askherseydir.sms.util.SharedPrefs;
 
 /**
  * Hosts four pages in a ViewPager bound to a TabLayout. The imagePress and imageUnPress arrays are
@@ -63,6 +65,8 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The night mode stored by SettingsActivity is applied before the screen is built.
+        AppCompatDelegate.setDefaultNightMode(SharedPrefs.getAppNightDayMode(this));
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         topTV = findViewById(R.id.topTV);
