@@ -18,19 +18,21 @@ import java.util.stream.Collectors;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
 import fennora.askherseydir.sms.util.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    ActivityController<MainActivity> controller;
     MainActivity main;
 
     @Before
     public void start() {
         SharedPrefs.clearPrefs(RuntimeEnvironment.getApplication());
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
     }
 
     void tab(int position) {
@@ -123,6 +125,9 @@ public class MainActivityTest {
         assertEquals(View.GONE, visibility(R.id.scrollView));
         search("");
         assertEquals(View.GONE, visibility(R.id.loaderLay));
+        search("zzz");
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
     }
 
     @Test

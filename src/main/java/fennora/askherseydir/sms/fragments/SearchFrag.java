@@ -102,7 +102,7 @@ public class SearchFrag extends Fragment {
 
         @Override
         protected Void doInBackground(Void... strings) {
-            // A new helper is made and opened on every search, off the main thread.
+            // A new helper is made, opened and closed on every search, off the main thread.
             dbHelper = new DBHelper(getActivity());
             try {
                 dbHelper.openDatabase();
@@ -123,6 +123,7 @@ public class SearchFrag extends Fragment {
             // The cursor is closed after copying, so the adapter only ever sees the list and never
             // holds the cursor.
             contain.close();
+            dbHelper.close();
             // Matches are shown in random order, so repeating a search can order the results
             // differently.
             Collections.shuffle(tSearchList);
@@ -133,8 +134,9 @@ public class SearchFrag extends Fragment {
         protected void onPostExecute(Void q) {
             super.onPostExecute(q);
             // Results stay hidden for a fixed 1.6 seconds after the query ends. The posted block
-            // still runs if the fragment has gone, and getActivity() may then be null.
+            // does nothing once the fragment has left its activity.
             new Handler().postDelayed(() -> {
+                if (getActivity() == null) return;
                 if (tSearchList.size() != 0) {
                     loaderLay.setVisibility(View.GONE);
                     scrollView.setVisibility(View.VISIBLE);
