@@ -70,17 +70,16 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         topTV = findViewById(R.id.topTV);
-        viewPager = (ViewPager) findViewById(R.id.pagerdiet);
+        viewPager = findViewById(R.id.pagerdiet);
         setupViewPager(viewPager);
         tabLayout = findViewById(R.id.tabLayout);
         // setupWithViewPager rebuilds the tabs from the adapter, so the custom views can only be
         // set after this call.
         tabLayout.setupWithViewPager(viewPager);
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            TabLayout.Tab tabLayoutTab = tabLayout.getTabAt(i);
             // Every tab starts with its unselected icon. setupTabIcons then replaces tab 0 with
             // its selected icon.
-            tabLayoutTab.setCustomView(getTabViewUn(i));
+            tabLayout.getTabAt(i).setCustomView(getTabViewUn(i));
         }
 
         setupTabIcons();
@@ -90,10 +89,9 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 viewPager.setCurrentItem(tab.getPosition());
-                TabLayout.Tab taB = tabLayout.getTabAt(tab.getPosition());
                 // Clearing the custom view first makes sure the tab takes the newly inflated view.
-                taB.setCustomView(null);
-                taB.setCustomView(getTabView(tab.getPosition()));
+                tab.setCustomView(null);
+                tab.setCustomView(getTabView(tab.getPosition()));
                 // Header text is chosen by position. Any position past 2 falls through to
                 // "Favori", so a fifth page would also get that title.
                 if (tab.getPosition() == 0) {
@@ -120,9 +118,8 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                TabLayout.Tab taB = tabLayout.getTabAt(tab.getPosition());
-                taB.setCustomView(null);
-                taB.setCustomView(getTabViewUn(tab.getPosition()));
+                tab.setCustomView(null);
+                tab.setCustomView(getTabViewUn(tab.getPosition()));
             }
 
             @Override
@@ -134,7 +131,7 @@ public class MainActivity extends AppCompatActivity {
         settings = findViewById(R.id.settings);
 
         settings.setOnClickListener(v -> {
-            KSUtil.Bounce(MainActivity.this, settings);
+            KSUtil.bounce(MainActivity.this, settings);
             // The 500 ms delay lets the bounce animation play before the settings screen opens.
             new Handler().postDelayed(() -> {
                 startActivity(new Intent(MainActivity.this, SettingsActivity.class));
@@ -186,7 +183,7 @@ public class MainActivity extends AppCompatActivity {
                 getResources().getDisplayMetrics().heightPixels * 117 / 1920
         ));
         tab.setColorFilter(ContextCompat.getColor(this, R.color.common_color), PorterDuff.Mode.SRC_IN);
-        KSUtil.Bounce(this, tab);
+        KSUtil.bounce(this, tab);
         return view;
     }
 

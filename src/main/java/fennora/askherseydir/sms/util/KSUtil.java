@@ -11,7 +11,7 @@ import fennora.askherseydir.sms.R;
 
 public class KSUtil {
 
-    public static AnimatorSet In(View view) {
+    public static AnimatorSet fadeIn(View view) {
         AnimatorSet animatorSet = new AnimatorSet();
         // Fades the view from transparent to opaque. The set has not been started when it is
         // returned, so the caller must start it.
@@ -19,12 +19,11 @@ public class KSUtil {
         return animatorSet;
     }
 
-    public static void Bounce(Context context, View toolbarActionSet) {
-        Animation ani = AnimationUtils.loadAnimation(context, R.anim.bounce_anim);
+    public static void bounce(Context context, View view) {
+        Animation animation = AnimationUtils.loadAnimation(context, R.anim.bounce_anim);
         // Amplitude 0.2 gives fast damping, and frequency 20 makes about three full oscillations
         // over t from 0 to 1.
-        BounceyInterpolator myInterpolator = new BounceyInterpolator(0.2, 20);
-        ani.setInterpolator(myInterpolator);
-        toolbarActionSet.startAnimation(ani);
+        animation.setInterpolator(new BounceyInterpolator(0.2, 20));
+        view.startAnimation(animation);
     }
 }
