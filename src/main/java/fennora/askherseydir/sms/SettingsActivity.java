@@ -33,23 +33,17 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         setContentView(R.layout.activity_settings);
 
         modeSwitch = findViewById(R.id.modeSwitch);
-        // A stored mode of 2 means night. This matches the value written when the switch is turned
-        // on.
-        if (SharedPrefs.getAppNightDayMode(this) == 2) {
-            modeSwitch.setChecked(true);
-        } else {
-            modeSwitch.setChecked(false);
-        }
+        // The switch is on when the stored mode is night, the value written when it is turned on.
+        modeSwitch.setChecked(SharedPrefs.getAppNightDayMode(this) == AppCompatDelegate.MODE_NIGHT_YES);
 
         modeSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            // The mode is applied at once and persisted, with 2 for night and 1 for day, so it is
-            // kept across launches.
+            // The mode is applied at once and persisted, so it is kept across launches.
             if (isChecked) {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
-                SharedPrefs.setInt(this, "night_mode", 2);
+                SharedPrefs.setInt(this, SharedPrefs.PREF_NIGHT_MODE, AppCompatDelegate.MODE_NIGHT_YES);
             } else {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-                SharedPrefs.setInt(this, "night_mode", 1);
+                SharedPrefs.setInt(this, SharedPrefs.PREF_NIGHT_MODE, AppCompatDelegate.MODE_NIGHT_NO);
 
             }
         });
@@ -65,11 +59,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 
 
         fodSwitch = findViewById(R.id.fodSwitch);
-        if (SharedPrefs.getSODNoti(this)) {
-            fodSwitch.setChecked(true);
-        } else {
-            fodSwitch.setChecked(false);
-        }
+        fodSwitch.setChecked(SharedPrefs.getSODNoti(this));
         // Toggling in either direction re-runs AlarmTask. The preference is written first, so the
         // task sees the new on/off state.
         fodSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -91,14 +81,14 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             new AlarmTask(this, calendar).run();
         });
 
-        RelativeLayout loadMovingMenuAd = findViewById(R.id.rl_native_ad);
+        RelativeLayout nativeAdLayout = findViewById(R.id.rl_native_ad);
         // The same isloadFbAd flag as MainActivity chooses between the AdMob and MAX native ads.
         // The MAX path sizes the container first.
         if (!AdManager.isloadFbAd){
-            AdManager.loadNativeAd(this, loadMovingMenuAd);
+            AdManager.loadNativeAd(this, nativeAdLayout);
         }else {
-            Utills.maxNativeSize(this, loadMovingMenuAd);
-            AdManager.createNativeAdMAX(this, loadMovingMenuAd);
+            Utills.maxNativeSize(this, nativeAdLayout);
+            AdManager.createNativeAdMAX(this, nativeAdLayout);
         }
     }
 
@@ -109,7 +99,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper")));
                 break;
             case R.id.policy:
-                startActivity(new Intent(SettingsActivity.this, PrivacyActivity.class));
+                startActivity(new Intent(this, PrivacyActivity.class));
                 break;
             case R.id.rateapp:
                 // The market: scheme needs a store app. When none is present,
