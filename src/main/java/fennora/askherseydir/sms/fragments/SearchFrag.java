@@ -2,7 +2,6 @@ package fennora.askherseydir.sms.fragments;
 
 import android.app.Activity;
 import android.database.Cursor;
-import android.database.SQLException;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
@@ -36,8 +35,8 @@ public class SearchFrag extends Fragment {
     RecyclerView searchList;
     EditText search;
     DBHelper dbHelper;
-    Cursor contain;
-    ArrayList<FactsModel> tSearchList;
+    Cursor cursor;
+    ArrayList<FactsModel> results;
     FactsAdapter mAdapter;
     NestedScrollView scrollView;
     RelativeLayout loaderLay;
@@ -65,9 +64,9 @@ public class SearchFrag extends Fragment {
                 imm.hideSoftInputFromWindow(getActivity().getCurrentFocus()
                         .getWindowToken(), 0);
                 // A blank query starts no task, so the loader and the list keep their current
-                // state. The null check comes after isEmpty and can never prevent a call on null.
-                if (!search.getText().toString().isEmpty() && search.getText().toString() != null) {
-                    new searchAsync().execute();
+                // state.
+                if (!search.getText().toString().isEmpty()) {
+                    new SearchAsync().execute();
                 }
                 // The search action counts as consumed even when the query is empty, so the
                 // keyboard stays hidden and no default action follows.
@@ -90,7 +89,7 @@ public class SearchFrag extends Fragment {
      * Inner class: every run reads the current text of the search field and writes results into
      * the fragment's fields, so a second search replaces the first search's results.
      */
-    class searchAsync extends AsyncTask<Void, Void, Void> {
+    class SearchAsync extends AsyncTask<Void, Void, Void> {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -101,48 +100,44 @@ public class SearchFrag extends Fragment {
         }
 
         @Override
-        protected Void doInBackground(Void... strings) {
+        protected Void doInBackground(Void... voids) {
             // A new helper is made, opened and closed on every search, off the main thread.
             dbHelper = new DBHelper(getActivity());
-            try {
-                dbHelper.openDatabase();
-            } catch (SQLException sqle) {
-                throw sqle;
-            }
+            dbHelper.openDatabase();
             // The query text is read at this point, so edits typed after the search action can
             // change what is searched.
-            contain = dbHelper.search(search.getText().toString());
-            tSearchList = new ArrayList<>();
-            if (contain.moveToFirst()) {
+            cursor = dbHelper.search(search.getText().toString());
+            results = new ArrayList<>();
+            if (cursor.moveToFirst()) {
                 do {
                     // Columns are looked up by name on every row; the query has to return "id",
                     // "facts" and "favourite".
-                    tSearchList.add(new FactsModel(contain.getInt(contain.getColumnIndex("id")), contain.getString(contain.getColumnIndex("facts")), contain.getString(contain.getColumnIndex("favourite"))));
-                } while (contain.moveToNext());
+                    results.add(new FactsModel(cursor.getInt(cursor.getColumnIndex("id")), cursor.getString(cursor.getColumnIndex("facts")), cursor.getString(cursor.getColumnIndex("favourite"))));
+                } while (cursor.moveToNext());
             }
             // The cursor is closed after copying, so the adapter only ever sees the list and never
             // holds the cursor.
-            contain.close();
+            cursor.close();
             dbHelper.close();
             // Matches are shown in random order, so repeating a search can order the results
             // differently.
-            Collections.shuffle(tSearchList);
+            Collections.shuffle(results);
             return null;
         }
 
         @Override
-        protected void onPostExecute(Void q) {
-            super.onPostExecute(q);
+        protected void onPostExecute(Void result) {
+            super.onPostExecute(result);
             // Results stay hidden for a fixed 1.6 seconds after the query ends. The posted block
             // does nothing once the fragment has left its activity.
             new Handler().postDelayed(() -> {
                 if (getActivity() == null) return;
-                if (tSearchList.size() != 0) {
+                if (results.size() != 0) {
                     loaderLay.setVisibility(View.GONE);
                     scrollView.setVisibility(View.VISIBLE);
                     try {
                         // The value 6 is passed to FactsAdapter as is.
-                        mAdapter = new FactsAdapter(tSearchList, getActivity(), 6);
+                        mAdapter = new FactsAdapter(results, getActivity(), 6);
                         searchList.setLayoutManager(new GridLayoutManager(getActivity(), 1));
                         searchList.setItemAnimator(new DefaultItemAnimator());
                         searchList.setAdapter(mAdapter);
